@@ -1,0 +1,12 @@
+package org.bukkit.plugin.java;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+/** Stand-in for the Bukkit API: the base of a plug-in's main class. */
+public abstract class JavaPlugin {
+    public void onEnable() {}
+    public void onDisable() {}
+
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+}
