@@ -69,8 +69,8 @@ public class Main extends JavaPlugin {
                     float explosionPower = 4.0f;
                     target.getWorld().createExplosion(target.getLocation(), explosionPower);
                     target.setHealth(0);
-                    sender.sendMessage(ChatColor.YELLOW + "You have exploded "  +  target);
-                    target.sendMessage(ChatColor.YELLOW + "You have been exploded"  +  " by " + sender);
+                    sender.sendMessage(ChatColor.YELLOW + "You have exploded "  +  target.getName());
+                    target.sendMessage(ChatColor.YELLOW + "You have been exploded"  +  " by " + sender.getName());
                     return true;
                 }
             }
@@ -83,8 +83,8 @@ public class Main extends JavaPlugin {
                     float explosionPower = 0.00f;
                     target.getWorld().createExplosion(target.getLocation(), explosionPower);
                     target.setHealth(0);
-                    sender.sendMessage(ChatColor.YELLOW + "You have safetly exploded "  + target);
-                    target.sendMessage(ChatColor.YELLOW + "You have been safetly exploded"  +  " by " + sender);
+                    sender.sendMessage(ChatColor.YELLOW + "You have safetly exploded "  + target.getName());
+                    target.sendMessage(ChatColor.YELLOW + "You have been safetly exploded"  +  " by " + sender.getName());
                     return true;
                 }
             }
@@ -98,8 +98,8 @@ public class Main extends JavaPlugin {
                 Player target = Bukkit.getPlayer(args[1]);
                 // Fire ticks run at 20 per second, so 10000 ticks is about 500 seconds of burning.
                 target.setFireTicks(10000);
-                sender.sendMessage(ChatColor.YELLOW + "You have ignited "  +  target);
-                target.sendMessage(ChatColor.YELLOW + "You have been ignited"  +  " by " + sender);
+                sender.sendMessage(ChatColor.YELLOW + "You have ignited "  +  target.getName());
+                target.sendMessage(ChatColor.YELLOW + "You have been ignited"  +  " by " + sender.getName());
                 return true;
             }
              if (sender.hasPermission("tortarix.cacti"))
@@ -117,8 +117,8 @@ public class Main extends JavaPlugin {
                 // Hunger is emptied along with health.
                 target.setFoodLevel( 0);
                 target.setHealth(0);
-                sender.sendMessage(ChatColor.YELLOW + "You have cactied "  +  target);
-                target.sendMessage(ChatColor.YELLOW + "You have been cactied"  +  " by " + sender);
+                sender.sendMessage(ChatColor.YELLOW + "You have cactied "  +  target.getName());
+                target.sendMessage(ChatColor.YELLOW + "You have been cactied"  +  " by " + sender.getName());
                 return true;
             }
              if (sender.hasPermission("tortarix.sand"))
@@ -141,8 +141,8 @@ public class Main extends JavaPlugin {
                 b1.setTypeId(12);
                 b2.setTypeId(12);
                 target.setHealth(0);
-                sender.sendMessage(ChatColor.YELLOW + "You have sanded "  +  target);
-                target.sendMessage(ChatColor.YELLOW + "You have been sanded"  +  " by " + sender);
+                sender.sendMessage(ChatColor.YELLOW + "You have sanded "  +  target.getName());
+                target.sendMessage(ChatColor.YELLOW + "You have been sanded"  +  " by " + sender.getName());
                 return true;
             }
         // Help needs no permission and is reached only when no kill type above matched.

@@ -54,9 +54,11 @@ class MainTest {
     }
 
     @Test
-    void igniteBurns() {
+    void igniteBurnsAndNamesBothPlayers() {
         server.dispatch(alice, "kj ignite bob");
         assertEquals(10000, bob.getFireTicks());
+        assertEquals(Arrays.asList("\u00a7eYou have ignited bob"), alice.messages);
+        assertEquals(Arrays.asList("\u00a7eYou have been ignited by alice"), bob.messages);
     }
 
     @Test
