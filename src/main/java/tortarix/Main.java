@@ -59,6 +59,9 @@ public class Main extends JavaPlugin {
                 sender.sendMessage(ChatColor.GRAY + "Player name, done alphabeticaly.");
                 return true;
             }
+            // Every kill type needs an online player after it; without one Bukkit shows the usage.
+            else if (!args[0].equalsIgnoreCase("help") && (args.length < 2 || Bukkit.getPlayer(args[1]) == null))
+                return false;
            else if (sender.hasPermission("tortarix.explode"))
             {
                 if (args[0].equalsIgnoreCase("explode"))

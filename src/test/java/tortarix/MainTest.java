@@ -84,11 +84,13 @@ class MainTest {
     }
 
     @Test
-    void noPermissionOrUnknownTypeGetsTheUsage() {
+    void noPermissionUnknownTypeOrNoPlayerGetsTheUsage() {
         server.dispatch(bob, "kj explode alice");
         server.dispatch(alice, "kj drown bob");
+        server.dispatch(alice, "kj ignite");
+        server.dispatch(alice, "kj sand carol");
         assertEquals(Arrays.asList(USAGE), bob.messages);
-        assertEquals(Arrays.asList(USAGE), alice.messages);
+        assertEquals(Arrays.asList(USAGE, USAGE, USAGE), alice.messages);
         assertEquals(40, alice.getHealth() + bob.getHealth());
     }
 }
