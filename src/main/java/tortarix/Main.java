@@ -97,7 +97,6 @@ public class Main extends JavaPlugin {
 
             if (args[0].equalsIgnoreCase("ignite"))
             {
-               Player s = (Player)sender;
                 Player target = Bukkit.getPlayer(args[1]);
                 // Fire ticks run at 20 per second, so 10000 ticks is about 500 seconds of burning.
                 target.setFireTicks(10000);
@@ -108,7 +107,6 @@ public class Main extends JavaPlugin {
              if (sender.hasPermission("tortarix.cacti"))
             if (args[0].equalsIgnoreCase("cacti"))
             {
-                Player s = (Player)sender;
                 Player target = Bukkit.getPlayer(args[1]);
                 Location loc = Bukkit.getPlayer(args[1]).getLocation();
                 World w = loc.getWorld();
@@ -127,7 +125,6 @@ public class Main extends JavaPlugin {
              if (sender.hasPermission("tortarix.sand"))
             if (args[0].equalsIgnoreCase("sand"))
             {
-                Player s = (Player)sender;
                 Player target = Bukkit.getPlayer(args[1]);
                 Location loc = Bukkit.getPlayer(args[1]).getLocation();
                 Location loc1 = Bukkit.getPlayer(args[1]).getLocation();
